@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+public interface Player
+{
+	String getName();
+
+	default String getDisplayName()
+	{
+		return getName();
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent extends PlayerEvent
+{
+	public AsyncPlayerChatEvent(Player player)
+	{
+		super(player);
+	}
+
+	public String getFormat()
+	{
+		return text;
+	}
+
+	public void setFormat(String text)
+	{
+		this.text = text;
+	}
+}
