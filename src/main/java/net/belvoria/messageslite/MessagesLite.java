@@ -72,6 +72,8 @@ public class MessagesLite extends JavaPlugin implements Listener {
 	{
 		String format = configuration.getString("chat.format");
 		format = replaceColors(format);
+		// Let the chat event fill in the display name too, as a nickname may hold '%'
+		format = format.replace("%displayname%", "%1$s");
 		// Name placeholders are filled in before the message slot is added, so only the player's
 		// own values end up fixed into the format.
 		format = replaceVars(format, chatEvent.getPlayer());
@@ -115,8 +117,8 @@ public class MessagesLite extends JavaPlugin implements Listener {
 	public String replaceVars(String toReplace, Player p)
 	{
 		// Both placeholders are case sensitive; '%Name%' is left untouched.
-		toReplace = toReplace.replaceAll("%name%", p.getName());
-		toReplace = toReplace.replaceAll("%displayname%", p.getDisplayName());
+		toReplace = toReplace.replace("%name%", p.getName());
+		toReplace = toReplace.replace("%displayname%", p.getDisplayName());
 		
 		return toReplace;
 	}
