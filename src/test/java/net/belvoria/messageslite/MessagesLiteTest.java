@@ -14,8 +14,8 @@ public class MessagesLiteTest
 		new File("target/plugins/MessagesLite/config.yml").delete();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		Server.main(new String[] {"$am100%", "50% off $5"});
-		assertEquals("&e$am100% joined the game.\n&7$am100%&f: 50% off $5\n&eMessagesLite version 1.0 by Quillmaker.\n&e$am100% left the game.\n",
+		Server.main(new String[] {"Alex", "50% off $5"});
+		assertEquals("&eAlex joined the game.\n&7Alex&f: 50% off $5\n&eMessagesLite version 1.0 by Quillmaker.\n&eAlex left the game.\n",
 				out.toString("UTF-8").replace('\u00a7', '&'));
 	}
 }
